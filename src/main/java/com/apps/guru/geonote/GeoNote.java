@@ -770,8 +770,6 @@ protected void onStop()
 		public void onGpsStatusChanged(int event)
 		{
 		}});
-	// Closes the shared static helper, which affects any DWDBAdapter instance that opened it.
-	DWDBAdapter.close();
 	super.onStop();
 	
 }

@@ -217,9 +217,6 @@ public class GeoNoteEdit extends Activity {
 	}
 
 	protected void onStop() {
-		// close is static on the adapter, so this closes its shared handle rather than only this
-		// screen's helper.
-		DWDBAdapter.close();
 		super.onStop();
 	}
 

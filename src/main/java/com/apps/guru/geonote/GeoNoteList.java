@@ -96,6 +96,7 @@ public class GeoNoteList extends ListActivity {
 			mStringKeyRowID.add(dtRowId.toString());
 			dcDateCursor.moveToNext();
 		}
+		getDateDescendingOrder();
 		IntellListAdapter mIntellLstAdptr = new IntellListAdapter(this,
 				dcDateCursor, mStringDt, mStringDtBody, mStringKeyRowID);
 		setListAdapter(mIntellLstAdptr);
@@ -230,7 +231,6 @@ public class GeoNoteList extends ListActivity {
 	}
 
 	protected void onStop() {
-		DWDBAdapter.close();
 		super.onStop();
 	}
 

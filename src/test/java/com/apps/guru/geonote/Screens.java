@@ -6,11 +6,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
+import android.widget.TextView;
 import android.widget.Toolbar;
 
 import org.robolectric.Robolectric;
@@ -18,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Runs GeoNote's screens under Robolectric in the order Android runs them: the launcher, the
@@ -83,6 +88,32 @@ class Screens {
 		throw new AssertionError("no menu item " + title);
 	}
 
+	/** The text a screen's view shows. */
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/** Taps a screen's button, and lets the main looper run what the tap posted. */
+	static void tap(Activity screen, int id) {
+		screen.findViewById(id).performClick();
+		idle();
+	}
+
+	/** The bodies of the stored notes, oldest first, read from the database file itself. */
+	static List<String> storedBodies() {
+		String path = RuntimeEnvironment.getApplication().getDatabasePath("data.db").getPath();
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+		List<String> bodies = new ArrayList<String>();
+		try (Cursor notes = db.rawQuery("select notes from historytbl order by _id", null)) {
+			while (notes.moveToNext()) {
+				bodies.add(notes.getString(0));
+			}
+		} finally {
+			db.close();
+		}
+		return bodies;
+	}
+
 	/** Opens the screen that the one in front just started: it pauses, the new one comes up, it stops. */
 	static <T extends Activity> ActivityController<T> open(ActivityController<?> front, Class<T> screen) {
 		Intent started = shadowOf(front.get()).getNextStartedActivity();
@@ -92,6 +123,9 @@ class Screens {
 		front.pause();
 		ActivityController<T> opened = Robolectric.buildActivity(screen, started).setup();
 		front.stop();
+		if (front.get().isFinishing()) {
+			front.destroy();
+		}
 		return opened;
 	}
 
