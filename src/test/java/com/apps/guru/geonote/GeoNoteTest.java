@@ -1,6 +1,14 @@
 package com.apps.guru.geonote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.location.LocationManager;
+import android.widget.EditText;
 
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.ItemizedOverlay;
@@ -10,10 +18,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeoNoteTest {
 
+	private ActivityController<GeoNote> controller;
 	private GeoNote map;
 
 	@Before
@@ -21,7 +33,8 @@ public class GeoNoteTest {
 		Screens.newProcess();
 		DeviceGeocoder.addPlace(null, 37.5, -121.75, "San Jose", "United States");
 		DeviceGeocoder.addPlace(null, 37.25, -122.0, "Saratoga", "United States");
-		map = Screens.launch().get();
+		controller = Screens.launch();
+		map = controller.get();
 	}
 
 	static void assertCentredOn(GeoNote map, int latitudeE6, int longitudeE6) {
@@ -44,5 +57,69 @@ public class GeoNoteTest {
 		Screens.fix(37.25, -122.0);
 		assertEquals("Saratoga, United States", GeoNote.mGeoLoc);
 		assertCentredOn(map, 37500000, -121750000);
+	}
+
+	@Test
+	public void satelliteItemSwitchesTheMapModeAndOffersTheOther() {
+		MapView view = (MapView) map.findViewById(R.id.mapview);
+		assertEquals("Satellite View", Screens.menu(map).getItem(0).getTitle());
+		Screens.choose(map, "Satellite View");
+		assertTrue(view.isSatellite());
+		assertEquals("Map View", Screens.menu(map).getItem(0).getTitle());
+		Screens.choose(map, "Map View");
+		assertFalse(view.isSatellite());
+		assertEquals("Satellite View", Screens.menu(map).getItem(0).getTitle());
+	}
+
+	private void search(int button, String address) {
+		Screens.choose(map, "Search");
+		ActivityController<GeoNoteSearchDialog> search =
+				Screens.open(controller, GeoNoteSearchDialog.class);
+		((EditText) search.get().findViewById(R.id.loc_edit_search)).setText(address);
+		Screens.tap(search.get(), button);
+		Screens.back(search, controller, search.get());
+	}
+
+	@Test
+	public void searchCentresTheMapOnTheAddressAndMyPositionReturnsToTheFix() {
+		DeviceGeocoder.addPlace("Saratoga, CA", 37.25, -122.0, "Saratoga", "United States");
+		Screens.fix(37.5, -121.75);
+		search(R.id.okbtn, "Saratoga, CA");
+		assertCentredOn(map, 37250000, -122000000);
+		assertEquals("Location: Saratoga, United States", ShadowToast.getTextOfLatestToast());
+
+		Screens.choose(map, "My Position");
+		assertCentredOn(map, 37500000, -121750000);
+	}
+
+	@Test
+	public void searchLeavesTheMapOnAnUnresolvedAddressOrCancel() {
+		Screens.fix(37.5, -121.75);
+		search(R.id.okbtn, "Nowhere");
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Address Could not resolved"));
+		assertCentredOn(map, 37500000, -121750000);
+
+		search(R.id.cancelbtn, "Saratoga, CA");
+		assertEquals("Search Location", ShadowToast.getTextOfLatestToast());
+		assertCentredOn(map, 37500000, -121750000);
+	}
+
+	@Test
+	public void helpShowsTheAboutDialog() {
+		Screens.choose(map, "Help");
+		AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(about.isShowing());
+		assertEquals("About", shadowOf(about).getTitle());
+		assertTrue(shadowOf(about).getMessage().toString()
+				.startsWith("This application allows users to keep notes"));
+	}
+
+	@Test
+	public void switchingTheProviderOffAsksToActivateOne() {
+		LocationManager manager = (LocationManager) map.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+		Screens.idle();
+		assertEquals("No Data Provider available, please activate your provider",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
 }
