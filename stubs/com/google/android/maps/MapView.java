@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Google Maps add-on (com.google.android.maps), which no registry serves: a map
  * renderer with its tile service is not rebuilt here.
- * A View built from the layout that keeps its overlays, centre, zoom and map mode; no tiles are drawn.
+ * A View built from the layout that keeps its overlays, centre, zoom and map mode; no tiles are
+ * drawn.
  */
 package com.google.android.maps;
 

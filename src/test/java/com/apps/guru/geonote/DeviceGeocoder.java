@@ -23,7 +23,7 @@ public class DeviceGeocoder {
 	private static final List<Address> places = new ArrayList<Address>();
 
 	/** Makes a place known by its name, position, locality and country; null leaves a part out. */
-	public static Address addPlace(String name, double latitude, double longitude, String locality,
+	public static void addPlace(String name, double latitude, double longitude, String locality,
 			String country) {
 		Address place = new Address(Locale.getDefault());
 		place.setFeatureName(name);
@@ -32,7 +32,6 @@ public class DeviceGeocoder {
 		place.setLocality(locality);
 		place.setCountryName(country);
 		places.add(place);
-		return place;
 	}
 
 	public static void forgetPlaces() {

@@ -114,8 +114,12 @@ class Screens {
 		return bodies;
 	}
 
-	/** Opens the screen that the one in front just started: it pauses, the new one comes up, it stops. */
-	static <T extends Activity> ActivityController<T> open(ActivityController<?> front, Class<T> screen) {
+	/**
+	 * Opens the screen that the one in front just started: the front one pauses, the new one is
+	 * created, started and resumed, then the front one stops.
+	 */
+	static <T extends Activity> ActivityController<T> open(ActivityController<?> front,
+			Class<T> screen) {
 		Intent started = shadowOf(front.get()).getNextStartedActivity();
 		if (started == null || !started.getComponent().getClassName().equals(screen.getName())) {
 			throw new AssertionError(screen.getSimpleName() + " was not started, but " + started);
