@@ -339,9 +339,9 @@ public class GeoNote extends MapActivity implements LocationListener
 					
 					StringBuffer sb = new StringBuffer();
 					
-					// An empty result list leaves the buffer empty, so mGeoLoc becomes "". With
+					// A null or empty result leaves the buffer empty, so mGeoLoc becomes "". With
 					// both parts present the text looks like "San Jose, United States".
-					if (addressLst.size() > 0)
+					if (addressLst != null && addressLst.size() > 0)
 					{
 						Address address = addressLst.get(0);
 
@@ -462,6 +462,7 @@ public class GeoNote extends MapActivity implements LocationListener
 							dismissDialog(DIALOG1_KEY);
 							getLocationAddress(mGeoLatitude,mGeoLongitude);
 							locateGPT();
+							GeoNoteEdit.KEY_DT = null;
 							startActivityForResult(new Intent(getBaseContext() , GeoNoteEdit.class), ACTIVITY_EDIT);
 							// Drops any check still queued so the editor is not opened twice.
 							removeMessages(0);
@@ -489,7 +490,10 @@ public class GeoNote extends MapActivity implements LocationListener
 
 			case MENU_FOUR:
 				
-				locMgr.getLastKnownLocation(locMgr.GPS_PROVIDER);
+				if(location==null)
+				{
+					location = locMgr.getLastKnownLocation(locMgr.GPS_PROVIDER);
+				}
 			
 				// waitTillGetLocation only queues checks and returns at once, so the null test
 				// below sees the location as it is now, not after waiting.
@@ -541,6 +545,8 @@ public class GeoNote extends MapActivity implements LocationListener
 			waitTillGetLocation();
 			
 			locateGPT();
+			
+			ACTIVITY_TO_DO = "";
 		
 		}
 		if((requestCode == ACTIVITY_SEARCH) )
@@ -776,6 +782,7 @@ protected void onStop()
 @Override
 protected void onDestroy()
 {
+	locMgr.removeUpdates(this);
 	DWDBAdapter.close();
 	super.onDestroy();
 	

@@ -51,6 +51,7 @@ public class GeoNoteEdit extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.geo_note_edit);
+		NOTE_EDIT_FLAG = true;
 		mDbHelper = new DWDBAdapter(this);
 		mDbHelper.open();
 		getElementInit();
@@ -68,8 +69,7 @@ public class GeoNoteEdit extends Activity {
 		});
 		mTxtButt.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				// Static flag, so the edit/read mode survives across instances of this screen;
-				// true means the editable box is showing.
+				// True means the editable box is showing; each new screen opens with it.
 				if (NOTE_EDIT_FLAG) {
 					mBodyText.setVisibility(View.GONE);
 					mConfirmButton.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class GeoNoteEdit extends Activity {
 	 * and a new note is created on pause.
 	 */
 	private void getSaveStateInit(Bundle savedInstanceState) {
-		mRowId = (savedInstanceState == null) ? null
+		mRowId = (savedInstanceState == null || !savedInstanceState.containsKey("_id")) ? null
 				: (Long) savedInstanceState.getLong("_id");
 		if (mRowId == null) {
 			Bundle extras = getIntent().getExtras();
@@ -181,8 +181,10 @@ public class GeoNoteEdit extends Activity {
 
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		// putLong unboxes mRowId, so this requires a non-null id at this point.
-		outState.putLong("_id", mRowId);
+		// A note not stored yet has no id to keep.
+		if (mRowId != null) {
+			outState.putLong("_id", mRowId);
+		}
 	}
 
 	protected void onPause() {

@@ -2,7 +2,8 @@
  * Host stand-in, in the tests only: a device's geocoding service under Robolectric. Robolectric's
  * own Geocoder keeps its answers per instance and GeoNote makes a new Geocoder for every lookup,
  * so the places a run hands in here are known to every instance: a position resolves to the
- * places standing on it, a name to the places of that name.
+ * places standing on it, a name to the places of that name. As a device's service may, it answers
+ * null when it finds nothing.
  */
 package com.apps.guru.geonote;
 
@@ -56,6 +57,6 @@ public class DeviceGeocoder {
 				found.add(place);
 			}
 		}
-		return found;
+		return found.isEmpty() ? null : found;
 	}
 }

@@ -57,6 +57,13 @@ public class GeoNoteTest {
 		Screens.fix(37.25, -122.0);
 		assertEquals("Saratoga, United States", GeoNote.mGeoLoc);
 		assertCentredOn(map, 37500000, -121750000);
+
+		Screens.fix(10.0, 20.0);
+		assertEquals("", GeoNote.mGeoLoc);
+
+		controller.pause().stop().destroy();
+		Screens.fix(37.5, -121.75);
+		assertEquals(10.0, GeoNote.mGeoLatitude, 0);
 	}
 
 	@Test

@@ -167,6 +167,16 @@ public class NotesTest {
 		assertTrue(list.get().isFinishing());
 		Screens.back(list, map, list.get());
 		GeoNoteTest.assertCentredOn(map.get(), 37250000, -122500000);
+
+		Screens.choose(map.get(), "My Position");
+		list = list();
+		pressBack(list, map);
+		GeoNoteTest.assertCentredOn(map.get(), 37500000, -121750000);
+		ActivityController<GeoNoteEdit> edit = addNote();
+		assertEquals(new SimpleDateFormat("EEE, MMM d, yyyy").format(new Date()),
+				text(edit.get(), R.id.geodate));
+		pressBack(edit, map);
+		assertEquals(Arrays.asList("Over there", ""), storedBodies());
 	}
 
 	@Test
