@@ -45,7 +45,7 @@ public class GmmConstants {
 
   public static final int START_TYPE_DOJA_KML = 6;
 
-  public static final int START_TYPE_DOJA_URL = 6;
+  public static final int START_TYPE_DOJA_URL = 7;
 
   /**
    * The BlackBerry start types are not in numeric order (GSA is 17, browser is 15, address book is

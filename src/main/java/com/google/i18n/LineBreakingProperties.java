@@ -155,7 +155,7 @@ public class LineBreakingProperties  {
    * This is read without synchronization in canBreak, and initialize checks it again under its
    * lock.
    */
-  private static boolean initialized = false;
+  private static volatile boolean initialized = false;
 
 
   /**
@@ -235,12 +235,14 @@ public class LineBreakingProperties  {
     int a, b;
     // The cache holds the previous second character and its class. When text is scanned pair by
     // pair, that character is the next first character, so its lookup is reused. The cache is a
-    // static field shared without synchronization.
-    int lastChar = lastCharAndClass & 0xffff;
+    // static field shared without synchronization, so it is read once and its char and class
+    // stay a pair.
+    int lastCached = lastCharAndClass;
+    int lastChar = lastCached & 0xffff;
     if (lastChar == first) {
       // Classes are at most 0x23, so the shifted value is non-negative and the sign of >> does not
       // matter.
-      a = lastCharAndClass >> 16;
+      a = lastCached >> 16;
     } else {
       a = assignClass(first);
     }

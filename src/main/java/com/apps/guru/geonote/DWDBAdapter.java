@@ -195,6 +195,7 @@ public class DWDBAdapter
 			cur.moveToFirst();
 			temp=cur.getInt(cur .getColumnIndexOrThrow(KEY_ROWID));
 		}
+		cur.close();
 		Log.i(TAG,"the temp value "+temp);
 		 return temp;
 	}
