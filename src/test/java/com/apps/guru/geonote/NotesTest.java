@@ -52,6 +52,11 @@ public class NotesTest {
 		return Screens.open(map, GeoNoteEdit.class);
 	}
 
+	/** Today as the editor writes a new note's date. */
+	private static String today() {
+		return new SimpleDateFormat("EEE, MMM d, yyyy").format(new Date());
+	}
+
 	private static void type(ActivityController<GeoNoteEdit> edit, String body) {
 		((EditText) edit.get().findViewById(R.id.note)).setText(body);
 	}
@@ -87,8 +92,7 @@ public class NotesTest {
 	@Test
 	public void addNoteOpensTheEditorAtTheFixAndSavesOneNote() {
 		ActivityController<GeoNoteEdit> edit = addNote();
-		assertEquals(new SimpleDateFormat("EEE, MMM d, yyyy").format(new Date()),
-				text(edit.get(), R.id.geodate));
+		assertEquals(today(), text(edit.get(), R.id.geodate));
 		assertEquals("37.5", text(edit.get(), R.id.lat));
 		assertEquals("-121.75", text(edit.get(), R.id.lon));
 		assertEquals("San Jose, United States", text(edit.get(), R.id.loc));
@@ -173,8 +177,7 @@ public class NotesTest {
 		pressBack(list, map);
 		GeoNoteTest.assertCentredOn(map.get(), 37500000, -121750000);
 		ActivityController<GeoNoteEdit> edit = addNote();
-		assertEquals(new SimpleDateFormat("EEE, MMM d, yyyy").format(new Date()),
-				text(edit.get(), R.id.geodate));
+		assertEquals(today(), text(edit.get(), R.id.geodate));
 		pressBack(edit, map);
 		assertEquals(Arrays.asList("Over there", ""), storedBodies());
 	}
