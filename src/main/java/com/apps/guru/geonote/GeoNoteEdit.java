@@ -102,7 +102,7 @@ public class GeoNoteEdit extends Activity {
 	 */
 	private void getSaveStateInit(Bundle savedInstanceState) {
 		mRowId = (savedInstanceState == null || !savedInstanceState.containsKey("_id")) ? null
-				: (Long) savedInstanceState.getLong("_id");
+				: savedInstanceState.getLong("_id");
 		if (mRowId == null) {
 			Bundle extras = getIntent().getExtras();
 			mRowId = (extras != null) ? extras.getLong("_id")
@@ -116,8 +116,8 @@ public class GeoNoteEdit extends Activity {
 		mDtText = (TextView) findViewById(R.id.geodate);
 		mTxtButt = (ImageButton) findViewById(R.id.txtButt);
 		mDtTxtView = (TextView) findViewById(R.id.dtTextView);
-		mTopLine = (View) findViewById(R.id.topLine);
-		mBtmLine = (View) findViewById(R.id.btmLine);
+		mTopLine = findViewById(R.id.topLine);
+		mBtmLine = findViewById(R.id.btmLine);
 		mGeoTextLat = (TextView) findViewById(R.id.lat);
 		mGeoTextLon = (TextView) findViewById(R.id.lon);
 		mGeoTextLoc = (TextView) findViewById(R.id.loc);
